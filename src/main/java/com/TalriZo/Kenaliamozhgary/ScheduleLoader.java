@@ -1,0 +1,90 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.os.AsyncTask;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Background task that scrapes the schedule table and, once done, binds the rows to the list on
+ * the activity's screen.
+ */
+class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
+
+
+
+	final BarnamakanActivity activity;
+	ScheduleLoader(BarnamakanActivity activity) {
+		this.activity = activity;
+	}
+	/**
+	 * Runs off the UI thread. It returns an empty list, not null, when there is no connection or
+	 * the request throws IOException.
+	 */
+	protected ArrayList fetchSchedule(final Void... params) {
+		ArrayList items = new ArrayList();
+		try {
+			if (activity.hasInternet()) {
+				Document doc = Jsoup.connect("http://www.tvchannel.example/Sereta").get();
+				if (doc != null) {
+					// Each table row becomes one ProgramItem. Cells missing a class give empty
+					// text, since jsoup's text() on no matches is "".
+					Elements content = doc.getElementById("barnama").getElementsByTag("tr");
+					// Starts at -1 so that only the first row is dropped. After one bump to 0,
+					// every later row is added.
+					int counter = -1;
+					for (final Element step : content) {
+						final ProgramItem item = new ProgramItem();
+						item.setTime(step.getElementsByClass("barnam_time").text());
+						item.setTitle(step.getElementsByTag("span").text());
+						item.setPresenter(step.getElementsByClass("mamosta").text());
+						item.setRepeat(step.getElementsByClass("dubara").text());
+						// the first row is the table header
+						if (counter != -1) {
+							items.add(item);
+						} else counter++;
+					}
+				}
+			}
+		} catch (IOException error) {
+			error.printStackTrace();
+		}
+		return items;
+	}
+
+	@Override
+	protected ArrayList doInBackground(Void... params) {
+		return fetchSchedule(params);
+	}
+
+	/**
+	 * Runs on the UI thread with the list returned by fetchSchedule and binds it to listView1.
+	 */
+	protected void showSchedule(ArrayList items) {
+		ArrayList<ProgramItem> list = new ArrayList<>();
+		ListView listView = (ListView) activity.findViewById(R.id.listView1);
+		if (items == null) {
+			// if cannot access Internet, show a message to user
+			Toast.makeText(activity.getApplicationContext(),
+					"\u067e\u06ce\u0648\u06cc\u0633\u062a\u0647\u200c \u0626\u06cc\u0646\u062a\u0647\u200c\u0631\u0646\u06ce\u062a  \u0643\u0631\u0627\u0648\u0647\u200c \u0628\u06ce\u062a \u0628\u06c6 \u0643\u0627\u0631\u0627\u0643\u0631\u062f\u0646\u06cc \u0626\u0647\u200c\u0645 \u0628\u0647\u200c\u0634\u0647\u200c",
+					Toast.LENGTH_LONG).show();
+			activity.finish();
+		}
+		ScheduleAdapter adapter = new ScheduleAdapter(
+				activity.getApplicationContext(), items);
+		listView.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onPostExecute(ArrayList items) {
+		showSchedule(items);
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+class SubTopicIframeLoader extends AsyncTask {
+    final ttActivity activity;
+
+    SubTopicIframeLoader(ttActivity activity1) {
+        activity = activity1;
+    }
+
+    /**
+     * Returns the last path segment of the first iframe src, "" when there is no iframe, or null
+     * when anything throws.
+     */
+    protected String fetchIframeSource(String... voids) {
+        String result = null;
+        Document doc = null;
+
+        try {
+            String link = voids[0];
+            doc = Jsoup.connect(link).timeout(25000).get();
+            Element table = doc.getElementById("content_body");
+            Elements links = table.select("iframe");
+            if (links.size() > 0) {
+                result = links.get(0).attr("src");
+                result = result.substring(result.lastIndexOf("/") + 1, result.length());
+            } else {
+                result = "";
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+    protected void openShower(String result) {
+        // "".equals is null-safe. A null result goes to the else branch and starts ShowerActivity
+        // with a null extra.
+        if ("".equals(result)) {
+
+            Toast.makeText(activity.getApplicationContext(), "\u0628\u0627\u0628\u0647\u200c\u062a\u06cc \u062f\u0627\u0648\u0627\u0643\u0631\u0627\u0648 \u0646\u0647\u200c\u062f\u06c6\u0632\u0631\u0627\u06cc\u0647\u200c\u0648\u0647\u200c", Toast.LENGTH_LONG).show();
+            // Finishing here closes the screen after the message when the page had no iframe.
+            activity.finish();
+        } else {
+            Intent serverIntent = new Intent(activity.getApplicationContext(), ShowerActivity.class);
+            serverIntent.putExtra("com.talrizo.tutorialactivity.value5", result);
+            activity.startActivity(serverIntent);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... voids) {
+        return fetchIframeSource((String[]) voids);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        openShower((String) result);
+    }
+}

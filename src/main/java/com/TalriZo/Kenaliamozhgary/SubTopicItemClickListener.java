@@ -1,0 +1,23 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SubTopicItemClickListener implements AdapterView.OnItemClickListener {
+    final ttActivity activity;
+
+    SubTopicItemClickListener(ttActivity activity1) {
+        activity = activity1;
+    }
+
+    /**
+     * Always loads the iframe for the clicked row. urls must line up with the list positions.
+     */
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+
+        {
+            new SubTopicIframeLoader(activity).execute(new String[]{activity.urls[position]});
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+class SubTopicLinkLoader extends AsyncTask {
+    final ttActivity activity;
+
+    SubTopicLinkLoader(ttActivity activity1) {
+        activity = activity1;
+    }
+
+    protected ArrayList fetchSubTopics(String... voids) {
+        ArrayList result = new ArrayList();
+        Document doc = null;
+
+        try {
+            String link = voids[0];
+            doc = Jsoup.connect(link).timeout(25000).get();
+            Element table = doc.getElementById("content_body");
+            Elements links = table.getElementsByTag("a");
+            for (int i = 0; i < links.size(); i++) {
+                if (!links.get(i).ownText().contains("\u062f\u0627\u06af\u0631\u062a\u0646\u06cc \u06a4\u06cc\u062f\u06cc\u06c6\u06a9\u0627\u0646")) {
+                    result.add(links.get(i).ownText() + "@@@@" + links.get(i).attr("abs:href"));
+                }
+            }
+            // When no anchor qualifies, the first iframe src is added with a blank title, as in "
+            // @@@@src". With no iframe, get(0) throws and an empty list is returned.
+            if (result.size() == 0) {
+                Elements iframelink = table.select("iframe");
+                result.add(" @@@@" + iframelink.get(0).attr("src"));
+            }
+            return result;
+
+        } catch (SocketTimeoutException e1) {
+            e1.printStackTrace();
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+        return result;
+    }
+
+    protected void showSubTopics(ArrayList result) {
+        activity.parseEntries(result);
+    }
+
+    @Override
+    protected Object doInBackground(Object... args) {
+        return fetchSubTopics((String[]) args);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        showSubTopics((ArrayList) result);
+    }
+
+}

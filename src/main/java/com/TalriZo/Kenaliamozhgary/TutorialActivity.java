@@ -1,0 +1,80 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * titles and links stay null until TutorialLoadTask hands its result to parseEntries.
+ */
+public class TutorialActivity extends Activity {
+
+    public String[] titles;
+    public String[] links;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+        setContentView(R.layout.activity_tutorial);
+
+        loadContent();
+
+    }
+
+    void loadContent() {
+
+        String customFont1 = "fonts/DroidKufi.ttf";
+        Typeface tf1 = Typeface.createFromAsset(getAssets(), customFont1);
+
+        TextView mTextView = (TextView) findViewById(R.id.title);
+        mTextView.setTypeface(tf1);
+
+        // This runs asynchronously, so the list only appears once parseEntries is called with the
+        // result.
+        new TutorialLoadTask(this).execute(new String[]{"http://www.channel.example/Tomarkrawkan"});
+    }
+
+    void showList() {
+
+
+        ListView listView = (ListView) findViewById(R.id.listView1);
+        // titles is passed both as the adapter's items and as the text shown in each row.
+        listView.setAdapter(new TutorialListAdapter(this, getApplicationContext(), R.layout.list_itemm, titles, titles));
+        listView.setOnItemClickListener(new TutorialItemClickListener(this));
+
+
+    }
+
+    final void parseEntries(ArrayList result) {
+
+        String[] titles2 = new String[result.size()];
+        String[] links2 = new String[result.size()];
+        String[] sp;
+        try {
+            for (int i = 0; i < result.size(); i++) {
+                sp = ((String) result.get(i)).split("@@@@");
+                titles2[i] = sp[0];
+                links2[i] = sp[1];
+
+            }
+        } catch (NullPointerException e) {
+
+        }
+        // Both arrays are assigned before showList, because the adapter and the click listener
+        // read them.
+        titles = titles2;
+        links = links2;
+        showList();
+
+    }
+
+
+}

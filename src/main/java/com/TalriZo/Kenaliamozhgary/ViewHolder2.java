@@ -1,0 +1,16 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import android.widget.TextView;
+
+/**
+ * Caches the four text views of one list_item row, so recycled rows skip findViewById.
+ */
+public class ViewHolder2 {
+	public TextView topic;
+	
+	public TextView presenter;
+	
+	public TextView time;
+	
+	public TextView repeat;
+}
