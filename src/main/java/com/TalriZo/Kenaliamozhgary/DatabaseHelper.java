@@ -27,8 +27,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
-        // Joined with databaseName to form the one path that is checked, copied to and opened.
-        databasePath = "data/data/" + context.getPackageName() + "/databases/";
+        // The folder Android gives the database, joined with databaseName to form the one path
+        // that is checked, copied to and opened.
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 		
 	    
 	}

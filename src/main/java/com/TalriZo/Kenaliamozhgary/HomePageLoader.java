@@ -90,7 +90,7 @@ class HomePageLoader extends AsyncTask {
             // Null means the fetch failed, so a bundled quote is used instead.
             manager.quote = manager.pickRandomQuote();
         } else {
-            parseData("");
+            parseData(result);
         }
     }
 

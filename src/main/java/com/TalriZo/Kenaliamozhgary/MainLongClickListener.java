@@ -21,20 +21,20 @@ class MainLongClickListener implements OnLongClickListener {
 	        Intent i = new Intent(activity.getApplicationContext(),DialogActivity.class);
 	        String text;
 	        String secondText;
-	        // if dataPath is null, then just show data from app itself
-	        if (MainActivity.appHelper.dataPath == null) {
-	        	MainActivity.appHelper.prepare();
+	        // if titles is null, then just show data from app itself
+	        if (MainActivity.appHelper.titles == null) {
+	        	MainActivity.appHelper.refresh();
 	        	// The built-in set is indexed with a fixed bound of 25, independent of getCount.
-	        	MainActivity.appHelper.setIndex(MainActivity.randomInt(25));
-	        	text = MainActivity.appHelper.getRandomText();
+	        	MainActivity.appHelper.setQuoteIndex(QuoteManager.randomIndex(25));
+	        	text = MainActivity.appHelper.currentQuote();
 	        	i.putExtra("com.talrizo.amozhgary.value8", "nonet");
 	    		i.putExtra("com.talrizo.amozhgary.value9", text);
 	        } else {
 	        	// The bound comes from the row count of the downloaded data.
 	        	int totalRows = MainActivity.appHelper.getCount();
-	        	int randomInt = MainActivity.randomInt(totalRows);
-	        	text = MainActivity.appHelper.getText(randomInt);
-	        	secondText = MainActivity.appHelper.getSecondText(randomInt);
+	        	int randomInt = QuoteManager.randomIndex(totalRows);
+	        	text = MainActivity.appHelper.getTitle(randomInt);
+	        	secondText = MainActivity.appHelper.getLink(randomInt);
 	        	i.putExtra("com.talrizo.amozhgary.value8", "net");
 				i.putExtra("com.talrizo.amozhgary.value9", text);
 	    		i.putExtra("com.talrizo.amozhgary.value10", secondText);

@@ -2,14 +2,14 @@ package com.TalriZo.Kenaliamozhgary;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.c;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 /**
  * Handles menu selections and always returns true, so every selection counts as handled, including
  * ids with no case.
  */
-class MainMenuListener implements c {
+class MainMenuListener implements PopupMenu.OnMenuItemClickListener {
 
 	final MainActivity activity;
 	MainMenuListener(MainActivity activity) {
@@ -17,7 +17,7 @@ class MainMenuListener implements c {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onMenuItemClick(MenuItem item) {
         Intent i;
         switch (item.getItemId()) {
             // The two ttActivity entries differ only in the title string (value3) and the category
@@ -41,7 +41,7 @@ class MainMenuListener implements c {
                 break; 
             case R.id.mlive:
 	        	// The live screen is started with no extras.
-	        	i = new Intent(activity.getApplicationContext(), TVActivity.class);
+	        	i = new Intent(activity.getApplicationContext(), ShowerActivity3.class);
 	        	activity.startActivity(i);
             	break;
            

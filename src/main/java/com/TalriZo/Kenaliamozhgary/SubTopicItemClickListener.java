@@ -11,12 +11,12 @@ class SubTopicItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Always loads the iframe for the clicked row. urls must line up with the list positions.
+     * Always loads the iframe for the clicked row. links must line up with the list positions.
      */
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
         {
-            new SubTopicIframeLoader(activity).execute(new String[]{activity.urls[position]});
+            new SubTopicIframeLoader(activity).execute(new String[]{activity.links[position]});
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * urls must line up with the list positions.
+ * links must line up with the list positions.
  */
 class TopicItemClickListener implements AdapterView.OnItemClickListener {
     final tActivity activity;
@@ -25,11 +25,11 @@ class TopicItemClickListener implements AdapterView.OnItemClickListener {
             Intent tp = new Intent(activity.getApplicationContext(), ttActivity.class);
 
             tp.putExtra("com.talrizo.tutorialactivity.value3", s);
-            tp.putExtra("com.talrizo.tutorialactivity.value4", activity.urls[position]);
+            tp.putExtra("com.talrizo.tutorialactivity.value4", activity.links[position]);
             activity.startActivity(tp);
         } else {
 
-            new TopicIframeLoader(activity).execute(new String[]{activity.urls[position]});
+            new TopicIframeLoader(activity).execute(new String[]{activity.links[position]});
         }
 
     }

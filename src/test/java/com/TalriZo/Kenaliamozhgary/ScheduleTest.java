@@ -1,0 +1,43 @@
+package com.TalriZo.Kenaliamozhgary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest extends AppTestBase {
+
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        int[] ids = {R.id.titleTime, R.id.titleBabat, R.id.titleNawiMamosta, R.id.titleDwbara};
+        StringBuilder cells = new StringBuilder();
+        for (int id : ids) {
+            cells.append(((TextView) row.findViewById(id)).getText()).append('|');
+        }
+        return cells.toString();
+    }
+
+    @Test
+    public void listsOneRowAProgramWithoutTheHeader() {
+        BarnamakanActivity schedule = start(BarnamakanActivity.class, null);
+        ListView list = (ListView) schedule.findViewById(R.id.listView1);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("08:00|Morning lesson|Ahmad Karim|20:00|", row(list, 0));
+        assertEquals("18:00|Evening talk|Omar Salih||", row(list, 2));
+    }
+
+    @Test
+    public void offlineShowsOneEmptyRow() {
+        goOffline();
+        BarnamakanActivity schedule = start(BarnamakanActivity.class, null);
+        ListView list = (ListView) schedule.findViewById(R.id.listView1);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("||||", row(list, 0));
+    }
+}
