@@ -81,6 +81,6 @@ public class MainActivity extends Activity {
 	}
 
 	boolean isNetworkAvailable() {
-		return new NetworkChecker(this).isConnected();
+		return appHelper.isNetworkAvailable();
 	}
 }
