@@ -82,6 +82,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				Log.e("com.rozhanteeam.kanaliamozhgary", "the " + day + " " + month);
 				e.printStackTrace();
 			}
+			c.close();
 			return values;
 		}
 
@@ -156,6 +157,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					// no row for this day, fall back to day "0"
 					values=queryEntry("0",month,query);
 			}
+			c.close();
 			return values;
 		}
 

@@ -31,7 +31,7 @@ class HomePageLoader extends AsyncTask {
                 manager.linkList.add(sp2[0]);
 
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             manager.parseEntries(html2);
         }
         try {

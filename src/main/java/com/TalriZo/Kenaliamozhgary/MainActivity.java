@@ -21,10 +21,10 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Filled by VideoListLoader: menuTitles are the rows shown, titles the video ids at the same
-	 * positions.
+	 * positions. They stay empty when its list can't be read.
 	 */
-	String[] menuTitles;
-	String[] titles;
+	String[] menuTitles = new String[0];
+	String[] titles = new String[0];
 	ListView listView;
 	TextView textBox;
 
@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidKufi.ttf");

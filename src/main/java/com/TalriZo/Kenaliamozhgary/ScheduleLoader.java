@@ -25,8 +25,8 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 		this.activity = activity;
 	}
 	/**
-	 * Runs off the UI thread. It returns an empty list, not null, when there is no connection or
-	 * the request throws IOException.
+	 * Runs off the UI thread. It returns null when there is no connection, the request throws
+	 * IOException or the page has no schedule table.
 	 */
 	protected ArrayList fetchSchedule(final Void... params) {
 		ArrayList items = new ArrayList();
@@ -52,9 +52,12 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 						} else counter++;
 					}
 				}
+			} else {
+				items = null;
 			}
-		} catch (IOException error) {
+		} catch (IOException | NullPointerException error) {
 			error.printStackTrace();
+			items = null;
 		}
 		return items;
 	}
@@ -76,6 +79,7 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 					"\u067e\u06ce\u0648\u06cc\u0633\u062a\u0647\u200c \u0626\u06cc\u0646\u062a\u0647\u200c\u0631\u0646\u06ce\u062a  \u0643\u0631\u0627\u0648\u0647\u200c \u0628\u06ce\u062a \u0628\u06c6 \u0643\u0627\u0631\u0627\u0643\u0631\u062f\u0646\u06cc \u0626\u0647\u200c\u0645 \u0628\u0647\u200c\u0634\u0647\u200c",
 					Toast.LENGTH_LONG).show();
 			activity.finish();
+			return;
 		}
 		ScheduleAdapter adapter = new ScheduleAdapter(
 				activity.getApplicationContext(), items);

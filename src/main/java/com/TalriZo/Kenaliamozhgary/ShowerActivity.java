@@ -21,7 +21,7 @@ public class ShowerActivity extends YouTubeBaseActivity implements YouTubePlayer
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		videoId = getIntent().getStringExtra("com.talrizo.tutorialactivity.value5");
 		playerView = new YouTubePlayerView(this);
 		setContentView(playerView);

@@ -41,7 +41,7 @@ public class SplashScreen extends Activity implements Animation.AnimationListene
         super.onCreate(savedInstanceState);
         // requestWindowFeature has to come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splashscreen);
 
         titleView = (TextView) findViewById(R.id.text1);

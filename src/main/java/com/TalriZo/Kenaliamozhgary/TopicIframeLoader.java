@@ -53,9 +53,8 @@ class TopicIframeLoader extends AsyncTask {
     }
 
     protected void openShower(String result) {
-        // "".equals is null-safe. A null result goes to the else branch and starts ShowerActivity
-        // with a null extra.
-        if ("".equals(result)) {
+        // A null result (the fetch or parse failed) is handled like a page without an iframe.
+        if (result == null || "".equals(result)) {
 
             Toast.makeText(activity.getApplicationContext(), "\u0628\u0627\u0628\u0647\u200c\u062a\u06cc \u062f\u0627\u0648\u0627\u0643\u0631\u0627\u0648 \u0646\u0647\u200c\u062f\u06c6\u0632\u0631\u0627\u06cc\u0647\u200c\u0648\u0647\u200c", Toast.LENGTH_LONG).show();
             activity.finish();

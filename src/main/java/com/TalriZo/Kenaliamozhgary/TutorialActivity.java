@@ -22,7 +22,7 @@ public class TutorialActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tutorial);
 
         loadContent();
@@ -60,7 +60,7 @@ public class TutorialActivity extends Activity {
         String[] sp;
         try {
             for (int i = 0; i < result.size(); i++) {
-                sp = ((String) result.get(i)).split("@@@@");
+                sp = ((String) result.get(i)).split("@@@@", -1);
                 titles2[i] = sp[0];
                 links2[i] = sp[1];
 

@@ -33,8 +33,8 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 			final ArrayList<String> alTemp2 = new ArrayList<String>();
 			String[] strArray;
 			String[] strArray2;
-			// Stops before the last piece, so whatever follows the final separator is dropped.
-			// Every earlier piece must contain "@@".
+			// Stops before the last piece, so whatever follows the final separator is dropped. An
+			// earlier piece without "@@" ends the parse with the message, and the list stays empty.
 			for (int i = 0; i < timeArrayMain.length - 1; i++) {
 				strArray2 = timeArrayMain[i].split("@@");
 				alTemp.add(strArray2[0]);
@@ -46,7 +46,7 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 			activity.menuTitles = strArray;
 			strArray2 = alTemp2.toArray(new String[alTemp2.size()]);
 			activity.titles = strArray2;
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | IndexOutOfBoundsException e) {
 			Toast.makeText(
 					activity.getApplicationContext(),
 					"\u0646\u0627\u062a\u0648\u0627\u0646\u06ce\u062a \u0632\u0627\u0646\u06cc\u0627\u0631\u06cc \u062f\u06cc\u0627\u0631\u06cc \u0643\u0631\u0627\u0648 \u0648\u0647\u200c\u0631\u0628\u06af\u0631\u06ce\u062a ... \u0644\u0647\u200c\u0648\u0627\u0646\u0647\u200c\u06cc\u0647\u200c \u0626\u06cc\u0646\u062a\u0647\u200c\u0631\u0646\u06ce\u062a\u0647\u200c\u0643\u0647\u200c\u062a \u062e\u0627\u0648 \u0628\u06ce\u062a . \u062a\u0643\u0627\u06cc\u0647\u200c \u067e\u0647\u200c\u06cc\u0648\u0647\u200c\u0646\u062f\u06cc \u0628\u0643\u0647\u200c \u0628\u0647\u200c \u06af\u0647\u200c\u0634\u0647\u200c\u067e\u06ce\u062f\u0647\u200c\u0631\u06cc \u067e\u0631\u06c6\u06af\u0631\u0627\u0645 \u0628\u06c6 \u0632\u0627\u0646\u06cc\u0627\u0631\u06cc \u0632\u06cc\u0627\u062a\u0631",

@@ -52,7 +52,7 @@ public class tActivity extends Activity {
 		String[] t;
 		try {
 		for (int i = 0;i < tList.size();i++){
-			t = ((String) tList.get(i)).split("@@@@");
+			t = ((String) tList.get(i)).split("@@@@", -1);
 			title[i] = t[0];
 			link[i] = t[1];
 		}
@@ -85,7 +85,7 @@ public class tActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_tutorial);
 		loadHeader();
 	}

@@ -47,7 +47,7 @@ public class ttActivity extends Activity {
 		String[] t;
 		try {
 			for (int i = 0;i < ttList.size();i++){
-				t = ((String) ttList.get(i)).split("@@@@");
+				t = ((String) ttList.get(i)).split("@@@@", -1);
 				title[i] = t[0];
 				link[i] = t[1];
 			}
@@ -79,7 +79,7 @@ public class ttActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_tutorial);
 		loadHeader();
 	}

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,13 +33,32 @@ import site.ChannelSite;
 abstract class AppTestBase {
 
     private static HttpServer site;
+    private static HttpServer testPages;
 
     @Before
     public void useSiteStandIn() throws IOException {
         if (site == null) {
             site = ChannelSite.startAsProxy();
         }
+        if (testPages != null) {
+            testPages.stop(0);
+            testPages = null;
+        }
+        System.setProperty("http.proxyPort", String.valueOf(site.getAddress().getPort()));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** For this test, the site is only these pages: each "host/path" is followed by its body. */
+    static void servePages(String... pages) throws IOException {
+        Path folder = Files.createTempDirectory("pages");
+        for (int i = 0; i < pages.length; i += 2) {
+            Path page = folder.resolve(pages[i]);
+            Files.createDirectories(page.getParent());
+            Files.write(page, pages[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("channel.pages", folder.toString());
+        testPages = ChannelSite.startAsProxy();
+        System.clearProperty("channel.pages");
     }
 
     static void goOffline() {

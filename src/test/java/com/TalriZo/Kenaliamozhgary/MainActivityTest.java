@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +90,17 @@ public class MainActivityTest extends AppTestBase {
         Intent intent = nextStarted();
         assertEquals(ShowerActivity2.class.getName(), intent.getComponent().getClassName());
         assertEquals("onVid02", intent.getStringExtra("com.talrizo.tutorialactivity.value5"));
+    }
+
+    @Test
+    public void entriesWithoutTheSeparatorKeepTheHomeTitlesBeforeThemAndEmptyTheVideoList() throws IOException {
+        servePages("channel.example/app/fermuda/android.php?type=home", "11@@The value of patience<br>Broken<br>end",
+                "tvchannel.example/app/video/android.php", "Morning lesson@@onVid01<br>Broken<br>end");
+        MainActivity main = start(MainActivity.class, null);
+        assertEquals(0, ((ListView) main.findViewById(R.id.list1)).getAdapter().getCount());
+        assertNotNull(ShadowToast.getLatestToast());
+        main.findViewById(R.id.text).performClick();
+        assertEquals("The value of patience", text(main, R.id.text));
     }
 
     @Test

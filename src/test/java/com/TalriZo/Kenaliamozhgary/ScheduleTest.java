@@ -1,14 +1,19 @@
 package com.TalriZo.Kenaliamozhgary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest extends AppTestBase {
@@ -33,11 +38,14 @@ public class ScheduleTest extends AppTestBase {
     }
 
     @Test
-    public void offlineShowsOneEmptyRow() {
+    public void aPageWithoutTheTableOrNoConnectionShowsTheMessageAndCloses() throws IOException {
+        servePages("www.tvchannel.example/Sereta", "<html><body><p>No programs today</p></body></html>");
+        assertTrue(start(BarnamakanActivity.class, null).isFinishing());
+        assertNotNull(ShadowToast.getLatestToast());
+
+        ShadowToast.reset();
         goOffline();
-        BarnamakanActivity schedule = start(BarnamakanActivity.class, null);
-        ListView list = (ListView) schedule.findViewById(R.id.listView1);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("||||", row(list, 0));
+        assertTrue(start(BarnamakanActivity.class, null).isFinishing());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }

@@ -2,12 +2,15 @@ package com.TalriZo.Kenaliamozhgary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -89,5 +92,27 @@ public class TutorialTest extends AppTestBase {
         assertNull(nextStarted());
         assertTrue(ShadowToast.showedToast(ShadowToast.getTextOfLatestToast()));
         assertTrue(subTopics.isFinishing());
+    }
+
+    @Test
+    public void entriesWithoutALinkStillListAndALessonPageThatFailsClosesTheScreen() throws IOException {
+        String lessons = "<a href=\"/Missing\">Missing lesson</a><a>Unlinked lesson</a></div>";
+        servePages("www.channel.example/Tomarkrawkan", "<div id=\"content_body\"><a href=\"/\">Tutorials</a><a>Unlinked topic</a></div>",
+                "tvchannel.example/Topic", "<div id=\"content_body\"><table class=\"table_id\"><tr><td>"
+                        + "\u0633\u06d5\u0631\u062f\u06ce\u0695 \u0633\u06d5\u0631\u062f\u0627\u0646</td></tr></table>" + lessons,
+                "tvchannel.example/Cat", "<div id=\"content_body\">" + lessons);
+        assertEquals(Arrays.asList("Unlinked topic"), rows((ListView) start(TutorialActivity.class, null).findViewById(R.id.listView1)));
+
+        tActivity topic = start(tActivity.class, topic("Topic", "http://tvchannel.example/Topic"));
+        ttActivity subTopics = start(ttActivity.class, subTopic("Cat", "http://tvchannel.example/Cat"));
+        for (Activity screen : new Activity[]{topic, subTopics}) {
+            ListView list = (ListView) screen.findViewById(R.id.listView1);
+            assertEquals(Arrays.asList("Missing lesson", "Unlinked lesson"), rows(list));
+            ShadowToast.reset();
+            tap(list, 0);
+            assertNull(nextStarted());
+            assertNotNull(ShadowToast.getLatestToast());
+            assertTrue(screen.isFinishing());
+        }
     }
 }
