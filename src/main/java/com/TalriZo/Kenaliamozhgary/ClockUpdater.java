@@ -6,8 +6,8 @@ import java.util.Calendar;
 class ClockUpdater implements Runnable {
     final BangActivity activity;
 
-    ClockUpdater(BangActivity activity1) {
-        activity = activity1;
+    ClockUpdater(BangActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -58,13 +58,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	  * Same lookup as findEntry but with no fallback. It serves the day "0" retry, and on no match
 	  * the array stays all null.
 	  */
-	 private String[] queryEntry(String day, String month, String query) {
+	 private String[] queryEntry(String day, String month, String location) {
 
 			// this portion of code is for querying in the database
 			openDatabase();
 			Cursor c = database.rawQuery("SELECT * FROM " + "Tbang" + " WHERE " +
 					"fmonth" + "=?" + " AND " + "fday" + "=?" + " AND " + "location" + "=?",
-					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(query) });
+					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(location) });
 			// Seven slots, but only 0 to 5 are filled, from columns 1 to 6. Column 0 is not read
 			// and slot 6 stays null.
 			String[] values = new String[7];
@@ -134,7 +134,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	  * Finds the row for month, day and location. If no row matches that day, it retries with day
 	  * "0".
 	  */
-	 public String[] findEntry(String day, String month, String query) {
+	 public String[] findEntry(String day, String month, String location) {
 
 			// this portion of code is for querying in the database
 			openDatabase();
@@ -142,7 +142,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			// placeholders.
 			Cursor c = database.rawQuery("SELECT * FROM " + "Tbang" + " WHERE " +
 					"fmonth" + "=?" + " AND " + "fday" + "=?" + " AND " + "location" + "=?",
-					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(query) });
+					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(location) });
 			String[] values = new String[7];
 			try {
 				c.moveToNext();
@@ -155,7 +155,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} catch (CursorIndexOutOfBoundsException e) {
 					Log.i("com.rozhanteeam.kanaliamozhgary", "the " + day + " " + month);
 					// no row for this day, fall back to day "0"
-					values=queryEntry("0",month,query);
+					values=queryEntry("0",month,location);
 			}
 			c.close();
 			return values;

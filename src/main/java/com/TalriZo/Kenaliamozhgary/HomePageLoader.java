@@ -14,8 +14,8 @@ import org.jsoup.Jsoup;
 class HomePageLoader extends AsyncTask {
     final QuoteManager manager;
 
-    HomePageLoader(QuoteManager manager1) {
-        manager = manager1;
+    HomePageLoader(QuoteManager manager) {
+        this.manager = manager;
     }
 
     private void parseData(String html) {

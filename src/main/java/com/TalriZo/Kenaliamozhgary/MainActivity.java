@@ -17,14 +17,14 @@ import android.widget.TextView;
  */
 public class MainActivity extends Activity {
 
-	static QuoteManager appHelper;
+	static QuoteManager quoteManager;
 
 	/**
-	 * Filled by VideoListLoader: menuTitles are the rows shown, titles the video ids at the same
+	 * Filled by VideoListLoader: videoTitles are the rows shown, videoIds the video ids at the same
 	 * positions. They stay empty when its list can't be read.
 	 */
-	String[] menuTitles = new String[0];
-	String[] titles = new String[0];
+	String[] videoTitles = new String[0];
+	String[] videoIds = new String[0];
 	ListView listView;
 	TextView textBox;
 
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 		textBox.setTypeface(font);
 		textBox.setOnClickListener(new MainClickListener(this));
 		textBox.setOnLongClickListener(new MainLongClickListener(this));
-		appHelper = new QuoteManager(this);
+		quoteManager = new QuoteManager(this);
 		showData();
 
 		new VideoListLoader(this).execute(new String[]{isNetworkAvailable() ? "net" : "nonet"});
@@ -64,23 +64,23 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Refreshes appHelper, then shows what it already holds. An online refresh comes back later,
+	 * Refreshes quoteManager, then shows what it already holds. An online refresh comes back later,
 	 * so its entries show from the next call on.
 	 */
 	void loadData() {
-		appHelper.refresh();
+		quoteManager.refresh();
 		showData();
 	}
 
 	private void showData() {
-		if (appHelper.titles != null) {
-			textBox.setText(appHelper.getTitle(QuoteManager.randomIndex(appHelper.getCount())));
+		if (quoteManager.titles != null) {
+			textBox.setText(quoteManager.getTitle(QuoteManager.randomIndex(quoteManager.getCount())));
 		} else {
-			textBox.setText(appHelper.currentQuote());
+			textBox.setText(quoteManager.currentQuote());
 		}
 	}
 
 	boolean isNetworkAvailable() {
-		return appHelper.isNetworkAvailable();
+		return quoteManager.isNetworkAvailable();
 	}
 }

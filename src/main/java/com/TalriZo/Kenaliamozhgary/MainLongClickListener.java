@@ -22,19 +22,19 @@ class MainLongClickListener implements OnLongClickListener {
 	        String text;
 	        String secondText;
 	        // if titles is null, then just show data from app itself
-	        if (MainActivity.appHelper.titles == null) {
-	        	MainActivity.appHelper.refresh();
+	        if (MainActivity.quoteManager.titles == null) {
+	        	MainActivity.quoteManager.refresh();
 	        	// The built-in set is indexed with a fixed bound of 25, independent of getCount.
-	        	MainActivity.appHelper.setQuoteIndex(QuoteManager.randomIndex(25));
-	        	text = MainActivity.appHelper.currentQuote();
+	        	MainActivity.quoteManager.setQuoteIndex(QuoteManager.randomIndex(25));
+	        	text = MainActivity.quoteManager.currentQuote();
 	        	i.putExtra("com.talrizo.amozhgary.value8", "nonet");
 	    		i.putExtra("com.talrizo.amozhgary.value9", text);
 	        } else {
 	        	// The bound comes from the row count of the downloaded data.
-	        	int totalRows = MainActivity.appHelper.getCount();
+	        	int totalRows = MainActivity.quoteManager.getCount();
 	        	int randomInt = QuoteManager.randomIndex(totalRows);
-	        	text = MainActivity.appHelper.getTitle(randomInt);
-	        	secondText = MainActivity.appHelper.getLink(randomInt);
+	        	text = MainActivity.quoteManager.getTitle(randomInt);
+	        	secondText = MainActivity.quoteManager.getLink(randomInt);
 	        	i.putExtra("com.talrizo.amozhgary.value8", "net");
 				i.putExtra("com.talrizo.amozhgary.value9", text);
 	    		i.putExtra("com.talrizo.amozhgary.value10", secondText);

@@ -55,14 +55,14 @@ public class ScheduleAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		View view = convertView;
-		ViewHolder2 holder;
+		ProgramViewHolder holder;
 
 		// Only fresh rows are inflated and given the font. Recycled rows reuse the holder stored
 		// in their tag.
 		if (convertView == null) {
 			view = inflater.inflate(R.layout.list_item, null);
 
-			holder = new ViewHolder2();
+			holder = new ProgramViewHolder();
 			holder.topic = (TextView) view.findViewById(R.id.titleBabat);
 			holder.presenter = (TextView) view.findViewById(R.id.titleNawiMamosta);
 			holder.time = (TextView) view.findViewById(R.id.titleTime);
@@ -77,7 +77,7 @@ public class ScheduleAdapter extends BaseAdapter {
 			holder.repeat.setTypeface(font);
 			view.setTag(holder);
 		} else {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (ProgramViewHolder) convertView.getTag();
 		}
 
 		// Skipped for the placeholder row of an empty list, where items.get(0) would throw.

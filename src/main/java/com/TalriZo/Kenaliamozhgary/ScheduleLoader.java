@@ -40,12 +40,12 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 					// Starts at -1 so that only the first row is dropped. After one bump to 0,
 					// every later row is added.
 					int counter = -1;
-					for (final Element step : content) {
+					for (final Element row : content) {
 						final ProgramItem item = new ProgramItem();
-						item.setTime(step.getElementsByClass("barnam_time").text());
-						item.setTitle(step.getElementsByTag("span").text());
-						item.setPresenter(step.getElementsByClass("mamosta").text());
-						item.setRepeat(step.getElementsByClass("dubara").text());
+						item.setTime(row.getElementsByClass("barnam_time").text());
+						item.setTitle(row.getElementsByTag("span").text());
+						item.setPresenter(row.getElementsByClass("mamosta").text());
+						item.setRepeat(row.getElementsByClass("dubara").text());
 						// the first row is the table header
 						if (counter != -1) {
 							items.add(item);

@@ -14,25 +14,25 @@ import org.jsoup.select.Elements;
 class SubTopicIframeLoader extends AsyncTask {
     final ttActivity activity;
 
-    SubTopicIframeLoader(ttActivity activity1) {
-        activity = activity1;
+    SubTopicIframeLoader(ttActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Returns the last path segment of the first iframe src, "" when there is no iframe, or null
      * when anything throws.
      */
-    protected String fetchIframeSource(String... voids) {
+    protected String fetchIframeSource(String... urls) {
         String result = null;
         Document doc = null;
 
         try {
-            String link = voids[0];
+            String link = urls[0];
             doc = Jsoup.connect(link).timeout(25000).get();
             Element table = doc.getElementById("content_body");
-            Elements links = table.select("iframe");
-            if (links.size() > 0) {
-                result = links.get(0).attr("src");
+            Elements iframes = table.select("iframe");
+            if (iframes.size() > 0) {
+                result = iframes.get(0).attr("src");
                 result = result.substring(result.lastIndexOf("/") + 1, result.length());
             } else {
                 result = "";

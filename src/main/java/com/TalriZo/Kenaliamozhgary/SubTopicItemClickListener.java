@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class SubTopicItemClickListener implements AdapterView.OnItemClickListener {
     final ttActivity activity;
 
-    SubTopicItemClickListener(ttActivity activity1) {
-        activity = activity1;
+    SubTopicItemClickListener(ttActivity activity) {
+        this.activity = activity;
     }
 
     /**

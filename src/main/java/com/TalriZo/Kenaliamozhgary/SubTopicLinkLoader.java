@@ -14,16 +14,16 @@ import org.jsoup.select.Elements;
 class SubTopicLinkLoader extends AsyncTask {
     final ttActivity activity;
 
-    SubTopicLinkLoader(ttActivity activity1) {
-        activity = activity1;
+    SubTopicLinkLoader(ttActivity activity) {
+        this.activity = activity;
     }
 
-    protected ArrayList fetchSubTopics(String... voids) {
+    protected ArrayList fetchSubTopics(String... urls) {
         ArrayList result = new ArrayList();
         Document doc = null;
 
         try {
-            String link = voids[0];
+            String link = urls[0];
             doc = Jsoup.connect(link).timeout(25000).get();
             Element table = doc.getElementById("content_body");
             Elements links = table.getElementsByTag("a");
@@ -35,17 +35,17 @@ class SubTopicLinkLoader extends AsyncTask {
             // When no anchor qualifies, the first iframe src is added with a blank title, as in "
             // @@@@src". With no iframe, get(0) throws and an empty list is returned.
             if (result.size() == 0) {
-                Elements iframelink = table.select("iframe");
-                result.add(" @@@@" + iframelink.get(0).attr("src"));
+                Elements iframes = table.select("iframe");
+                result.add(" @@@@" + iframes.get(0).attr("src"));
             }
             return result;
 
-        } catch (SocketTimeoutException e1) {
-            e1.printStackTrace();
-        } catch (RuntimeException e2) {
-            e2.printStackTrace();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (SocketTimeoutException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return result;
     }

@@ -16,10 +16,10 @@ class SubTopicListAdapter extends ArrayAdapter<String> {
     final ttActivity activity;
     private final String[] values;
 
-    SubTopicListAdapter(ttActivity activity1, Context context, int resource, String[] items, String[] values1) {
+    SubTopicListAdapter(ttActivity activity, Context context, int resource, String[] items, String[] values) {
         super(context, resource, items);
-        activity = activity1;
-        values = values1;
+        this.activity = activity;
+        this.values = values;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Row text is read from activity.menuTitles at draw time, while the row count comes from the array
+ * Row text is read from activity.videoTitles at draw time, while the row count comes from the array
  * passed to super. The two must stay the same length.
  */
 class TitleAdapter extends ArrayAdapter<String> {
@@ -33,7 +33,7 @@ class TitleAdapter extends ArrayAdapter<String> {
 		Typeface tf = Typeface.createFromAsset(owner.activity.getAssets(),
 				"fonts/DroidKufi.ttf");
 		tv.setTypeface(tf);
-		tv.setText(owner.activity.menuTitles[position]);
+		tv.setText(owner.activity.videoTitles[position]);
 
 		return view;
 	}

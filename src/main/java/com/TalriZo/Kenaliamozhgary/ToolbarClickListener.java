@@ -10,13 +10,13 @@ import android.widget.PopupMenu;
 class ToolbarClickListener implements OnClickListener {
 
 	final MainActivity activity;
-	private final PopupMenu actionHelper;
-	ToolbarClickListener(MainActivity activity, PopupMenu actionHelper) {
+	private final PopupMenu popup;
+	ToolbarClickListener(MainActivity activity, PopupMenu popup) {
 		this.activity = activity;
-		this.actionHelper = actionHelper;
+		this.popup = popup;
 	}
 	@Override
 	public void onClick(View v) {
-		actionHelper.show();
+		popup.show();
 	}
 }

@@ -18,22 +18,22 @@ import org.jsoup.select.Elements;
 class TopicIframeLoader extends AsyncTask {
     final tActivity activity;
 
-    TopicIframeLoader(tActivity activity1) {
-        activity = activity1;
+    TopicIframeLoader(tActivity activity) {
+        this.activity = activity;
     }
 
 
-    protected String fetchIframeSource(String... voids) {
+    protected String fetchIframeSource(String... urls) {
         String result = null;
         Document doc = null;
 
         try {
-            String link = voids[0];
+            String link = urls[0];
             doc = Jsoup.connect(link).timeout(25000).get();
             Element table = doc.getElementById("content_body");
-            Elements links = table.select("iframe");
-            if (links.size() > 0) {
-                result = links.get(0).attr("src");
+            Elements iframes = table.select("iframe");
+            if (iframes.size() > 0) {
+                result = iframes.get(0).attr("src");
                 result = result.substring(result.lastIndexOf("/") + 1, result.length());
             } else {
                 // "" means the page had no iframe. openShower then shows a message and finishes

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class TopicItemClickListener implements AdapterView.OnItemClickListener {
     final tActivity activity;
 
-    TopicItemClickListener(tActivity activity1) {
-        activity = activity1;
+    TopicItemClickListener(tActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,16 +13,16 @@ import org.jsoup.select.Elements;
 class TopicLinkLoader extends AsyncTask {
     final tActivity activity;
 
-    TopicLinkLoader(tActivity activity1) {
-        activity = activity1;
+    TopicLinkLoader(tActivity activity) {
+        this.activity = activity;
     }
 
-    protected ArrayList fetchTopics(String... voids) {
+    protected ArrayList fetchTopics(String... urls) {
         ArrayList result = new ArrayList();
         Document doc = null;
 
         try {
-            String link = voids[0];
+            String link = urls[0];
             // Waits up to 25 seconds for the connection and read.
             doc = Jsoup.connect(link).timeout(25000).get();
             Element table = doc.getElementById("content_body");

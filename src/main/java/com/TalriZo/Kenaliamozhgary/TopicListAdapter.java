@@ -16,10 +16,10 @@ class TopicListAdapter extends ArrayAdapter<String> {
     final tActivity activity;
     private final String[] values;
 
-    TopicListAdapter(tActivity activity1, Context context, int resource, String[] values1, String[] objects) {
-        super(context, resource, values1);
-        activity = activity1;
-        values = objects;
+    TopicListAdapter(tActivity activity, Context context, int resource, String[] items, String[] values) {
+        super(context, resource, items);
+        this.activity = activity;
+        this.values = values;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Toast;
 
 /**
- * Opening a video needs a connection. The tapped position indexes activity.titles, which is kept
- * aligned with the menuTitles shown.
+ * Opening a video needs a connection. The tapped position indexes activity.videoIds, which is kept
+ * aligned with the videoTitles shown.
  */
 class VideoItemClickListener implements OnItemClickListener {
 	final VideoListLoader owner;
@@ -22,7 +22,7 @@ class VideoItemClickListener implements OnItemClickListener {
 			Intent i = new Intent(owner.activity.getApplicationContext(), ShowerActivity2.class);
 			// value5 carries the part after "@@" for the tapped entry.
 			i.putExtra("com.talrizo.tutorialactivity.value5",
-					owner.activity.titles[position]);
+					owner.activity.videoIds[position]);
 			owner.activity.startActivity(i);
 		} else {
 			// With no connection, only a toast is shown and no screen is started.

@@ -12,7 +12,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Loads the video list either from the site ("net") or from a bundled string resource. It fills
- * activity.menuTitles and titles, then the list.
+ * activity.videoTitles and videoIds, then the list.
  */
 class VideoListLoader extends AsyncTask<String, Integer, String> {
 	
@@ -27,25 +27,25 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 
 	private void parseBreakList(String html){
 		try {
-			String[] timeArrayMain = html.split("<br>");
+			String[] entries = html.split("<br>");
 	
-			final ArrayList<String> alTemp = new ArrayList<String>();
-			final ArrayList<String> alTemp2 = new ArrayList<String>();
+			final ArrayList<String> titleList = new ArrayList<String>();
+			final ArrayList<String> idList = new ArrayList<String>();
 			String[] strArray;
 			String[] strArray2;
 			// Stops before the last piece, so whatever follows the final separator is dropped. An
 			// earlier piece without "@@" ends the parse with the message, and the list stays empty.
-			for (int i = 0; i < timeArrayMain.length - 1; i++) {
-				strArray2 = timeArrayMain[i].split("@@");
-				alTemp.add(strArray2[0]);
-				alTemp2.add(strArray2[1]);
+			for (int i = 0; i < entries.length - 1; i++) {
+				strArray2 = entries[i].split("@@");
+				titleList.add(strArray2[0]);
+				idList.add(strArray2[1]);
 			}
-			// Both arrays are built from the same pieces, so menuTitles[i] and titles[i] always
+			// Both arrays are built from the same pieces, so videoTitles[i] and videoIds[i] always
 			// belong to the same entry.
-			strArray = alTemp.toArray(new String[alTemp.size()]);
-			activity.menuTitles = strArray;
-			strArray2 = alTemp2.toArray(new String[alTemp2.size()]);
-			activity.titles = strArray2;
+			strArray = titleList.toArray(new String[titleList.size()]);
+			activity.videoTitles = strArray;
+			strArray2 = idList.toArray(new String[idList.size()]);
+			activity.videoIds = strArray2;
 		} catch (NullPointerException | IndexOutOfBoundsException e) {
 			Toast.makeText(
 					activity.getApplicationContext(),
@@ -56,21 +56,21 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 	
 	private void parseNewlineList(String html){
 		try {
-			String[] timeArrayMain = html.split("\n");
+			String[] entries = html.split("\n");
 	
-			final ArrayList<String> alTemp = new ArrayList<String>();
-			final ArrayList<String> alTemp2 = new ArrayList<String>();
+			final ArrayList<String> titleList = new ArrayList<String>();
+			final ArrayList<String> idList = new ArrayList<String>();
 			String[] strArray;
 			String[] strArray2;
-			for (int i = 0; i < timeArrayMain.length - 1; i++) {
-				strArray2 = timeArrayMain[i].split("@@");
-				alTemp.add(strArray2[0]);
-				alTemp2.add(strArray2[1]);
+			for (int i = 0; i < entries.length - 1; i++) {
+				strArray2 = entries[i].split("@@");
+				titleList.add(strArray2[0]);
+				idList.add(strArray2[1]);
 			}
-			strArray = alTemp.toArray(new String[alTemp.size()]);
-			activity.menuTitles = strArray;
-			strArray2 = alTemp2.toArray(new String[alTemp2.size()]);
-			activity.titles = strArray2;
+			strArray = titleList.toArray(new String[titleList.size()]);
+			activity.videoTitles = strArray;
+			strArray2 = idList.toArray(new String[idList.size()]);
+			activity.videoIds = strArray2;
 		} catch (NullPointerException e) {
 			Toast.makeText(
 					activity.getApplicationContext(),
@@ -128,7 +128,7 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 
 	/**
 	 * Runs on the UI thread. Parsing must come before the adapter is built, since the adapter is
-	 * given menuTitles.
+	 * given videoTitles.
 	 */
 	protected void showVideoList(final String result) {
 		activity.listView = (ListView) activity.findViewById(R.id.list1);
@@ -140,10 +140,10 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 		}
 
 		TitleAdapter adapter = new TitleAdapter(this, activity.getApplicationContext(),
-				R.layout.list_itemm, activity.menuTitles);
+				R.layout.list_itemm, activity.videoTitles);
 		activity.listView.setAdapter(adapter);
-		// The click listener reads activity.titles by position, which relies on its alignment with
-		// menuTitles.
+		// The click listener reads activity.videoIds by position, which relies on its alignment with
+		// videoTitles.
 		activity.listView.setOnItemClickListener(new VideoItemClickListener(this));
 	}
 

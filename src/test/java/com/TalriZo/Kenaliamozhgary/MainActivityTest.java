@@ -49,7 +49,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(bundledTexts(main).contains(text(main, R.id.text)));
         main.findViewById(R.id.text).performClick();
         assertTrue(bundledTexts(main).contains(text(main, R.id.text)));
-        assertNull(MainActivity.appHelper.titles);
+        assertNull(MainActivity.quoteManager.titles);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, null);
         ListView list = (ListView) main.findViewById(R.id.list1);
         assertEquals(Arrays.asList("Opening lesson", "Second lesson", "Third lesson"), rows(list));
-        assertEquals("offVid03", main.titles[2]);
+        assertEquals("offVid03", main.videoIds[2]);
         tap(list, 0);
         assertNull(nextStarted());
         assertNotNull(ShadowToast.getLatestToast());

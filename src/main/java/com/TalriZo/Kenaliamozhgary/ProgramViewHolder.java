@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Caches the four text views of one list_item row, so recycled rows skip findViewById.
  */
-public class ViewHolder2 {
+public class ProgramViewHolder {
 	public TextView topic;
 	
 	public TextView presenter;
