@@ -11,7 +11,7 @@ import org.jsoup.Jsoup;
  * Fetches the home page off the main thread. It then fills the manager's titles, links and count,
  * or falls back to a random quote.
  */
-class HomePageLoader extends AsyncTask {
+class HomePageLoader extends AsyncTask<Void, Integer, String> {
     final QuoteManager manager;
 
     HomePageLoader(QuoteManager manager) {
@@ -38,8 +38,8 @@ class HomePageLoader extends AsyncTask {
             // Titles and links are replaced only when the list is non-empty. Otherwise the manager
             // gets a random quote and titles is cleared.
             if (manager.titleList.size() != 0 && manager.titleList.size() >= 0) {
-                manager.titles = (String[]) manager.titleList.toArray(new String[manager.titleList.size()]);
-                manager.links = (String[]) manager.linkList.toArray(new String[manager.linkList.size()]);
+                manager.titles = manager.titleList.toArray(new String[manager.titleList.size()]);
+                manager.links = manager.linkList.toArray(new String[manager.linkList.size()]);
                 manager.count = manager.titles.length;
             } else {
                 manager.quote = manager.pickRandomQuote();
@@ -95,14 +95,14 @@ class HomePageLoader extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... args) {
+    protected String doInBackground(Void... args) {
         // Runs on the background thread. onPostExecute delivers the result on the main thread.
-        return fetchHtml((Void[]) args);
+        return fetchHtml(args);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        handleResult((String) result);
+    protected void onPostExecute(String result) {
+        handleResult(result);
     }
 
 }

@@ -25,8 +25,8 @@ public class QuoteManager {
      * Loads append to these lists and nothing here clears them, so each refresh adds to what is
      * already held.
      */
-    ArrayList titleList = new ArrayList();
-    ArrayList linkList = new ArrayList();
+    ArrayList<String> titleList = new ArrayList<String>();
+    ArrayList<String> linkList = new ArrayList<String>();
     int quoteIndex;
 
     NetworkChecker network;

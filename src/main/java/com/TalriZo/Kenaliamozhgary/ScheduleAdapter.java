@@ -22,9 +22,9 @@ public class ScheduleAdapter extends BaseAdapter {
 	private static LayoutInflater inflater = null;
 
 	private Context context;
-	private ArrayList items;
+	private ArrayList<ProgramItem> items;
 
-	public ScheduleAdapter(Context c, ArrayList it) {
+	public ScheduleAdapter(Context c, ArrayList<ProgramItem> it) {
 		context = c;
 		items = it;
 		// The inflater is static, so each new adapter replaces the one used by earlier instances.
@@ -84,7 +84,7 @@ public class ScheduleAdapter extends BaseAdapter {
 		if (items.size() > 0)
 		{
 			selected = null;
-			selected = (ProgramItem) items.get(position);
+			selected = items.get(position);
 			
 			holder.topic.setText(selected.getTitle());
 

@@ -16,7 +16,7 @@ import org.jsoup.select.Elements;
  * Background task that scrapes the schedule table and, once done, binds the rows to the list on
  * the activity's screen.
  */
-class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
+class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList<ProgramItem>> {
 
 
 
@@ -28,8 +28,8 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 	 * Runs off the UI thread. It returns null when there is no connection, the request throws
 	 * IOException or the page has no schedule table.
 	 */
-	protected ArrayList fetchSchedule(final Void... params) {
-		ArrayList items = new ArrayList();
+	protected ArrayList<ProgramItem> fetchSchedule(final Void... params) {
+		ArrayList<ProgramItem> items = new ArrayList<ProgramItem>();
 		try {
 			if (activity.hasInternet()) {
 				Document doc = Jsoup.connect("http://www.tvchannel.example/Sereta").get();
@@ -63,14 +63,14 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 	}
 
 	@Override
-	protected ArrayList doInBackground(Void... params) {
+	protected ArrayList<ProgramItem> doInBackground(Void... params) {
 		return fetchSchedule(params);
 	}
 
 	/**
 	 * Runs on the UI thread with the list returned by fetchSchedule and binds it to listView1.
 	 */
-	protected void showSchedule(ArrayList items) {
+	protected void showSchedule(ArrayList<ProgramItem> items) {
 		ArrayList<ProgramItem> list = new ArrayList<>();
 		ListView listView = (ListView) activity.findViewById(R.id.listView1);
 		if (items == null) {
@@ -87,7 +87,7 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList> {
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList items) {
+	protected void onPostExecute(ArrayList<ProgramItem> items) {
 		showSchedule(items);
 	}
 

@@ -11,7 +11,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-class SubTopicIframeLoader extends AsyncTask {
+class SubTopicIframeLoader extends AsyncTask<String, Integer, String> {
     final ttActivity activity;
 
     SubTopicIframeLoader(ttActivity activity) {
@@ -63,12 +63,12 @@ class SubTopicIframeLoader extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... voids) {
-        return fetchIframeSource((String[]) voids);
+    protected String doInBackground(String... urls) {
+        return fetchIframeSource(urls);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        openShower((String) result);
+    protected void onPostExecute(String result) {
+        openShower(result);
     }
 }

@@ -11,15 +11,15 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-class SubTopicLinkLoader extends AsyncTask {
+class SubTopicLinkLoader extends AsyncTask<String, Integer, ArrayList<String>> {
     final ttActivity activity;
 
     SubTopicLinkLoader(ttActivity activity) {
         this.activity = activity;
     }
 
-    protected ArrayList fetchSubTopics(String... urls) {
-        ArrayList result = new ArrayList();
+    protected ArrayList<String> fetchSubTopics(String... urls) {
+        ArrayList<String> result = new ArrayList<String>();
         Document doc = null;
 
         try {
@@ -50,18 +50,18 @@ class SubTopicLinkLoader extends AsyncTask {
         return result;
     }
 
-    protected void showSubTopics(ArrayList result) {
+    protected void showSubTopics(ArrayList<String> result) {
         activity.parseEntries(result);
     }
 
     @Override
-    protected Object doInBackground(Object... args) {
-        return fetchSubTopics((String[]) args);
+    protected ArrayList<String> doInBackground(String... args) {
+        return fetchSubTopics(args);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showSubTopics((ArrayList) result);
+    protected void onPostExecute(ArrayList<String> result) {
+        showSubTopics(result);
     }
 
 }

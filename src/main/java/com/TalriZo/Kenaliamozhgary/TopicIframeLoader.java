@@ -15,7 +15,7 @@ import org.jsoup.select.Elements;
  * Finds the first iframe in "content_body" and opens ShowerActivity with the last path segment of
  * its src.
  */
-class TopicIframeLoader extends AsyncTask {
+class TopicIframeLoader extends AsyncTask<String, Integer, String> {
     final tActivity activity;
 
     TopicIframeLoader(tActivity activity) {
@@ -66,13 +66,13 @@ class TopicIframeLoader extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... args) {
-        return fetchIframeSource((String[]) args);
+    protected String doInBackground(String... args) {
+        return fetchIframeSource(args);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        openShower((String) result);
+    protected void onPostExecute(String result) {
+        openShower(result);
     }
 
 }

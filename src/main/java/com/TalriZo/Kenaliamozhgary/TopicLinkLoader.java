@@ -10,15 +10,15 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-class TopicLinkLoader extends AsyncTask {
+class TopicLinkLoader extends AsyncTask<String, Integer, ArrayList<String>> {
     final tActivity activity;
 
     TopicLinkLoader(tActivity activity) {
         this.activity = activity;
     }
 
-    protected ArrayList fetchTopics(String... urls) {
-        ArrayList result = new ArrayList();
+    protected ArrayList<String> fetchTopics(String... urls) {
+        ArrayList<String> result = new ArrayList<String>();
         Document doc = null;
 
         try {
@@ -62,18 +62,18 @@ class TopicLinkLoader extends AsyncTask {
         return result;
     }
 
-    protected void showTopics(ArrayList result) {
+    protected void showTopics(ArrayList<String> result) {
         activity.parseEntries(result);
     }
 
     @Override
-    protected Object doInBackground(Object... args) {
-        return fetchTopics((String[]) args);
+    protected ArrayList<String> doInBackground(String... args) {
+        return fetchTopics(args);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showTopics((ArrayList) result);
+    protected void onPostExecute(ArrayList<String> result) {
+        showTopics(result);
     }
 
 }

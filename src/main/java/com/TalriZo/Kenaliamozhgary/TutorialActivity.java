@@ -53,14 +53,14 @@ public class TutorialActivity extends Activity {
 
     }
 
-    final void parseEntries(ArrayList result) {
+    final void parseEntries(ArrayList<String> result) {
 
         String[] titles2 = new String[result.size()];
         String[] links2 = new String[result.size()];
         String[] sp;
         try {
             for (int i = 0; i < result.size(); i++) {
-                sp = ((String) result.get(i)).split("@@@@", -1);
+                sp = result.get(i).split("@@@@", -1);
                 titles2[i] = sp[0];
                 links2[i] = sp[1];
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * labels are what each row draws, while titles are the adapter items. labels needs at least as
  * many entries as titles, or getView indexes past its end.
  */
-class TutorialListAdapter extends ArrayAdapter {
+class TutorialListAdapter extends ArrayAdapter<String> {
 
 	private final String[] labels;
 	final TutorialActivity activity;

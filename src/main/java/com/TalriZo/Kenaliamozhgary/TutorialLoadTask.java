@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 
-class TutorialLoadTask extends AsyncTask {
+class TutorialLoadTask extends AsyncTask<String, Integer, ArrayList<String>> {
 
 	final TutorialActivity activity;
 
@@ -19,8 +19,8 @@ class TutorialLoadTask extends AsyncTask {
 	/**
 	 * The urls argument is never read. The page address is fixed.
 	 */
-	protected ArrayList fetchEntries(String... urls) {
-		ArrayList list = new ArrayList<String>();
+	protected ArrayList<String> fetchEntries(String... urls) {
+		ArrayList<String> list = new ArrayList<String>();
 		try {
 			// Timeout is 25000 ms, or 25 s.
 			org.jsoup.nodes.Document doc = Jsoup.connect("http://www.channel.example/Tomarkrawkan").timeout(25000).get();
@@ -46,17 +46,17 @@ class TutorialLoadTask extends AsyncTask {
 		return list;
 	}
 
-	protected void deliverResult(ArrayList result) {
+	protected void deliverResult(ArrayList<String> result) {
 		activity.parseEntries(result);
 	}
 
 	@Override
-	protected Object doInBackground(Object... params) {
-		return fetchEntries((String[]) params);
+	protected ArrayList<String> doInBackground(String... params) {
+		return fetchEntries(params);
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		deliverResult((ArrayList) result);
+	protected void onPostExecute(ArrayList<String> result) {
+		deliverResult(result);
 	}
 }

@@ -46,13 +46,13 @@ public class tActivity extends Activity {
 	 * Each entry is a title and a link joined by "@@@@". A null entry shows a long toast, leaves
 	 * its slot and all later slots null, and the list is still shown.
 	 */
-	final void parseEntries(ArrayList tList){
+	final void parseEntries(ArrayList<String> tList){
 		String[] title = new String[tList.size()];
 		String[] link = new String[tList.size()];
 		String[] t;
 		try {
 		for (int i = 0;i < tList.size();i++){
-			t = ((String) tList.get(i)).split("@@@@", -1);
+			t = tList.get(i).split("@@@@", -1);
 			title[i] = t[0];
 			link[i] = t[1];
 		}

@@ -41,13 +41,13 @@ public class ttActivity extends Activity {
 	 * Each entry is a title and a link joined by "@@@@". A null entry shows a long toast, leaves
 	 * its slot and all later slots null, and the list is still shown.
 	 */
-	final void parseEntries(ArrayList ttList) {
+	final void parseEntries(ArrayList<String> ttList) {
 		String[] title = new String[ttList.size()];
 		String[] link = new String[ttList.size()];
 		String[] t;
 		try {
 			for (int i = 0;i < ttList.size();i++){
-				t = ((String) ttList.get(i)).split("@@@@", -1);
+				t = ttList.get(i).split("@@@@", -1);
 				title[i] = t[0];
 				link[i] = t[1];
 			}
