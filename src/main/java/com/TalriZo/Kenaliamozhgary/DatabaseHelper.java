@@ -64,7 +64,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			openDatabase();
 			Cursor c = database.rawQuery("SELECT * FROM " + "Tbang" + " WHERE " +
 					"fmonth" + "=?" + " AND " + "fday" + "=?" + " AND " + "location" + "=?",
-					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(location) });
+					new String[] { month, day, location });
 			// Seven slots, but only 0 to 5 are filled, from columns 1 to 6. Column 0 is not read
 			// and slot 6 stays null.
 			String[] values = new String[7];
@@ -142,7 +142,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			// placeholders.
 			Cursor c = database.rawQuery("SELECT * FROM " + "Tbang" + " WHERE " +
 					"fmonth" + "=?" + " AND " + "fday" + "=?" + " AND " + "location" + "=?",
-					new String[] { String.valueOf(month), String.valueOf(day), String.valueOf(location) });
+					new String[] { month, day, location });
 			String[] values = new String[7];
 			try {
 				c.moveToNext();

@@ -19,9 +19,8 @@ class HomePageLoader extends AsyncTask<Void, Integer, String> {
     }
 
     private void parseData(String html) {
-        String html2 = html;
         try {
-            String[] sp = html2.split("<br>");
+            String[] sp = html.split("<br>");
             String[] sp2 = null;
 
             for (int i = 0; i < sp.length - 1; i++) {
@@ -32,7 +31,7 @@ class HomePageLoader extends AsyncTask<Void, Integer, String> {
 
             }
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            manager.parseEntries(html2);
+            manager.parseEntries(html);
         }
         try {
             // Titles and links are replaced only when the list is non-empty. Otherwise the manager

@@ -48,8 +48,7 @@ public class QuoteManager {
     public static int randomIndex(int max) {
         // nextDouble is in [0,1), so the result is between 1 and max. With max 25, the range is
         // 1 to 25; getTitle and getLink map max onto the first entry.
-        int r = (int) ((long) (max * new Random().nextDouble()) + 1L);
-        return r;
+        return (int) (max * new Random().nextDouble()) + 1;
     }
 
     public void setQuoteIndex(int index) {

@@ -83,7 +83,6 @@ public class ScheduleAdapter extends BaseAdapter {
 		// Skipped for the placeholder row of an empty list, where items.get(0) would throw.
 		if (items.size() > 0)
 		{
-			selected = null;
 			selected = items.get(position);
 			
 			holder.topic.setText(selected.getTitle());

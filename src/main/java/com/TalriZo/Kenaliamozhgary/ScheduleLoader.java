@@ -71,7 +71,6 @@ class ScheduleLoader extends AsyncTask<Void, Integer, ArrayList<ProgramItem>> {
 	 * Runs on the UI thread with the list returned by fetchSchedule and binds it to listView1.
 	 */
 	protected void showSchedule(ArrayList<ProgramItem> items) {
-		ArrayList<ProgramItem> list = new ArrayList<>();
 		ListView listView = (ListView) activity.findViewById(R.id.listView1);
 		if (items == null) {
 			// if cannot access Internet, show a message to user

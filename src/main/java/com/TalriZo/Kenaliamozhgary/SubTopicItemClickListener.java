@@ -15,9 +15,7 @@ class SubTopicItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-        {
-            new SubTopicIframeLoader(activity).execute(new String[]{activity.links[position]});
-        }
+        new SubTopicIframeLoader(activity).execute(new String[]{activity.links[position]});
 
     }
 }

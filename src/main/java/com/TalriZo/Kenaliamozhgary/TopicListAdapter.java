@@ -36,11 +36,10 @@ class TopicListAdapter extends ArrayAdapter<String> {
         TextView label = (TextView) itemView.findViewById(R.id.title);
 
 
-        String customFont2 = "fonts/DroidKufi.ttf";
         // The font is loaded from assets again on every getView call, including for recycled rows.
-        Typeface tf2 = Typeface.createFromAsset(activity.getAssets(), customFont2);
+        Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/DroidKufi.ttf");
 
-        label.setTypeface(tf2);
+        label.setTypeface(font);
 
         String itemText = values[position];
         label.setText(itemText);

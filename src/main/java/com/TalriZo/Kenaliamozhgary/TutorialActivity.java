@@ -31,11 +31,10 @@ public class TutorialActivity extends Activity {
 
     void loadContent() {
 
-        String customFont1 = "fonts/DroidKufi.ttf";
-        Typeface tf1 = Typeface.createFromAsset(getAssets(), customFont1);
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DroidKufi.ttf");
 
         TextView mTextView = (TextView) findViewById(R.id.title);
-        mTextView.setTypeface(tf1);
+        mTextView.setTypeface(font);
 
         // This runs asynchronously, so the list only appears once parseEntries is called with the
         // result.

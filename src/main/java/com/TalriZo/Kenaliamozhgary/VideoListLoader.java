@@ -31,21 +31,18 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 	
 			final ArrayList<String> titleList = new ArrayList<String>();
 			final ArrayList<String> idList = new ArrayList<String>();
-			String[] strArray;
-			String[] strArray2;
+			String[] parts;
 			// Stops before the last piece, so whatever follows the final separator is dropped. An
 			// earlier piece without "@@" ends the parse with the message, and the list stays empty.
 			for (int i = 0; i < entries.length - 1; i++) {
-				strArray2 = entries[i].split("@@");
-				titleList.add(strArray2[0]);
-				idList.add(strArray2[1]);
+				parts = entries[i].split("@@");
+				titleList.add(parts[0]);
+				idList.add(parts[1]);
 			}
 			// Both arrays are built from the same pieces, so videoTitles[i] and videoIds[i] always
 			// belong to the same entry.
-			strArray = titleList.toArray(new String[titleList.size()]);
-			activity.videoTitles = strArray;
-			strArray2 = idList.toArray(new String[idList.size()]);
-			activity.videoIds = strArray2;
+			activity.videoTitles = titleList.toArray(new String[titleList.size()]);
+			activity.videoIds = idList.toArray(new String[idList.size()]);
 		} catch (NullPointerException | IndexOutOfBoundsException e) {
 			Toast.makeText(
 					activity.getApplicationContext(),
@@ -60,17 +57,14 @@ class VideoListLoader extends AsyncTask<String, Integer, String> {
 	
 			final ArrayList<String> titleList = new ArrayList<String>();
 			final ArrayList<String> idList = new ArrayList<String>();
-			String[] strArray;
-			String[] strArray2;
+			String[] parts;
 			for (int i = 0; i < entries.length - 1; i++) {
-				strArray2 = entries[i].split("@@");
-				titleList.add(strArray2[0]);
-				idList.add(strArray2[1]);
+				parts = entries[i].split("@@");
+				titleList.add(parts[0]);
+				idList.add(parts[1]);
 			}
-			strArray = titleList.toArray(new String[titleList.size()]);
-			activity.videoTitles = strArray;
-			strArray2 = idList.toArray(new String[idList.size()]);
-			activity.videoIds = strArray2;
+			activity.videoTitles = titleList.toArray(new String[titleList.size()]);
+			activity.videoIds = idList.toArray(new String[idList.size()]);
 		} catch (NullPointerException e) {
 			Toast.makeText(
 					activity.getApplicationContext(),
